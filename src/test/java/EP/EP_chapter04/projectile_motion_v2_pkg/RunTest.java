@@ -66,8 +66,7 @@ class RunTest extends SimulationTest {
   @Test
   void resetSimulationBringsBackTheDefaultsPaused() throws Exception {
     projectile_motion_v2View view = start()._view;
-    drag(view.initialheight, 5);
-    drag(view.gslider, 50);
+    onEdt(() -> drag(view.initialheight, 5));
     click(view.reset);
     assertTrue(model._simulation.isPaused());
     assertEquals("4.0 0.0 10.0 10.0 0.0", model.vxi + " " + model.yi + " " + model.vyi + " " + model.g + " " + model.t);

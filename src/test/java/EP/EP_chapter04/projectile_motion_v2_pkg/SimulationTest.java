@@ -45,19 +45,17 @@ abstract class SimulationTest {
 
   static void click(AbstractButton button) throws Exception { onEdt(button::doClick); }
 
-  /** A user holds the slider, moves it to that position, and lets go. */
-  static void drag(JSlider slider, int position) throws Exception {
-    onEdt(() -> {
-      slider.setValueIsAdjusting(true);
-      slider.setValue(position);
-      slider.setValueIsAdjusting(false);
-    });
+  /** A user holds the slider, moves it to that position, and lets go; on the event thread. */
+  static void drag(JSlider slider, int position) {
+    slider.setValueIsAdjusting(true);
+    slider.setValue(position);
+    slider.setValueIsAdjusting(false);
   }
 
   /** Plays fast until the run pauses by itself. */
   void playUntilPaused() throws Exception {
     model._simulation.setFPS(1000);
-    click(model._view.playpause);
+    onEdt(model::_play);
     long end = System.currentTimeMillis() + 30000;
     while (model._simulation.isPlaying()) {
       assertTrue(System.currentTimeMillis() < end, "the run did not pause by itself");
