@@ -11,9 +11,9 @@ import java.util.List;
 import javax.swing.JPanel;
 
 /**
- * Axes with ticks, a title and axis titles, and the drawables, autoscaled to the points they hold.
- * An axis on which they hold no extent spans at least from its minimum to its maximum. With square,
- * a unit is as long on both axes.
+ * Axes with ticks, a title and axis titles, and the drawables, autoscaled: each axis spans from
+ * its minimum to its maximum, and grows to hold every point drawn. With square, a unit is as long on
+ * both axes.
  */
 public class PlottingPanel2D extends JPanel {
 
@@ -41,16 +41,8 @@ public class PlottingPanel2D extends JPanel {
   protected void paintComponent(Graphics graphics) {
     super.paintComponent(graphics);
     Graphics2D g = (Graphics2D) graphics;
-    double[] b = { Double.MAX_VALUE, -Double.MAX_VALUE, Double.MAX_VALUE, -Double.MAX_VALUE };
+    double[] b = { minimumX, maximumX, minimumY, maximumY };
     for (Drawable drawable : drawables) drawable.extend(b);
-    if (!(b[1] > b[0])) {
-      b[0] = Math.min(b[0], minimumX);
-      b[1] = Math.max(b[1], maximumX);
-    }
-    if (!(b[3] > b[2])) {
-      b[2] = Math.min(b[2], minimumY);
-      b[3] = Math.max(b[3], maximumY);
-    }
     int width = getWidth() - LEFT - RIGHT, height = getHeight() - TOP - BOTTOM;
     double marginX = (b[1] - b[0]) * 0.05, marginY = (b[3] - b[2]) * 0.05;
     xmin = b[0] - marginX;
@@ -65,8 +57,9 @@ public class PlottingPanel2D extends JPanel {
     }
     g.setColor(Color.BLACK);
     g.drawRect(LEFT, TOP, width, height);
-    DecimalFormat label = new DecimalFormat("0.##");
     double stepX = tickStep(width / xscale, width), stepY = tickStep(height / yscale, height);
+    DecimalFormat label = new DecimalFormat("0");
+    label.setMaximumFractionDigits((int) Math.max(0, -Math.floor(Math.log10(Math.min(stepX, stepY)))));
     for (double x = Math.ceil(xmin / stepX) * stepX; x <= xmin + width / xscale; x += stepX) {
       g.drawLine(xPixel(x), TOP + height, xPixel(x), TOP + height - 4);
       g.drawString(label.format(x + 0.0), xPixel(x) - 8, TOP + height + 14);
@@ -85,9 +78,9 @@ public class PlottingPanel2D extends JPanel {
     for (Drawable drawable : drawables) drawable.draw(g, this);
   }
 
-  /** The smallest step of 1, 2 or 5 times a power of ten that keeps ticks 40 pixels apart. */
+  /** The smallest step of 1, 2 or 5 times a power of ten that keeps ticks 30 pixels apart. */
   private static double tickStep(double range, int pixels) {
-    double least = range * 40 / pixels, power = Math.pow(10, Math.floor(Math.log10(least)));
+    double least = range * 30 / pixels, power = Math.pow(10, Math.floor(Math.log10(least)));
     return least <= power ? power : least <= 2 * power ? 2 * power : least <= 5 * power ? 5 * power : 10 * power;
   }
 

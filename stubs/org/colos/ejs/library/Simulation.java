@@ -122,6 +122,7 @@ public abstract class Simulation {
       } catch (IOException exc) {
         window.add(new JScrollPane(new JEditorPane("text/plain", "Page not found: " + path)));
       }
+      window.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
       window.setSize(new Dimension(width, height));
       window.setVisible(true);
     });

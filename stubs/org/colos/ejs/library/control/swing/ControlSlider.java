@@ -45,7 +45,7 @@ public class ControlSlider extends ControlElement {
 
   /** The format text in a small font, so that the longest fits above its slider. */
   private void showValue() {
-    slider.setBorder(BorderFactory.createTitledBorder(null, format(format, slider.getDoubleValue()), 0, 0, slider.getFont().deriveFont(Font.PLAIN, 11f)));
+    slider.setBorder(BorderFactory.createTitledBorder(null, format(format, slider.getDoubleValue()), 0, 0, slider.getFont().deriveFont(Font.PLAIN, 10f)));
   }
 
 }
