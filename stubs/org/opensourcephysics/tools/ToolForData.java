@@ -1,11 +1,9 @@
 // Stand-in for Open Source Physics, which no registry here serves; written from this project's calls.
 package org.opensourcephysics.tools;
 
-/** The tool that a program's data is handed to; this program hands none on. */
+/** The tool that a program's data would be handed to. No data tool opens from this program. */
 public class ToolForData {
 
-  private static ToolForData tool;
-
-  public static void setTool(ToolForData tool) { ToolForData.tool = tool; }
+  public static void setTool(ToolForData tool) {}
 
 }

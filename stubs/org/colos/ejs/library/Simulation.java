@@ -61,8 +61,6 @@ public abstract class Simulation {
 
   public View getView() { return view; }
 
-  public abstract String getMainWindow();
-
   /** No translations ship: every text keeps its default. */
   public String translateString(String key, String defaultValue) { return defaultValue; }
 
