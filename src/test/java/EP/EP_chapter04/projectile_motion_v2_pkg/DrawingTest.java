@@ -36,10 +36,11 @@ class DrawingTest extends SimulationTest {
     onEdt(() -> model._updateModel());
     view.update();
     assertEquals(201, y.size());
-    click(view.restart);
-    onEdt(() -> model._pause());
-    assertEquals(1, view.yplot.points.size());
-    assertArrayEquals(new double[] { 0, 0 }, y.get(0), 1e-9);
+    onEdt(() -> {
+      view.restart.doClick();
+      assertEquals(1, y.size());
+      assertArrayEquals(new double[] { 0, 0 }, y.get(0), 1e-9);
+    });
   }
 
 }

@@ -56,11 +56,12 @@ class RunTest extends SimulationTest {
   void restartGoesBackToTheInitialValuesAndRuns() throws Exception {
     projectile_motion_v2View view = start()._view;
     playUntilPaused();
-    click(view.restart);
-    assertTrue(model._simulation.isPlaying());
-    onEdt(() -> model._pause());
-    assertTrue(model.t < 0.2);
-    assertEquals(10 * model.t - 5 * model.t * model.t, model.y, 1e-9);
+    onEdt(() -> {
+      view.restart.doClick();
+      assertTrue(model._simulation.isPlaying());
+      assertEquals("t = 0.00 s x = 0.00 m y = 0.00 m vy = 10.00 m/s", String.join(" ", view.timeField.getText(),
+          view.xField.getText(), view.yField.getText(), view.vyField.getText()));
+    });
   }
 
   @Test
