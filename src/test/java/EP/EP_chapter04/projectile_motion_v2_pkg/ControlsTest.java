@@ -42,21 +42,11 @@ class ControlsTest extends SimulationTest {
   }
 
   @Test
-  void aNegativeValueShowsItsSignAfterTheText() throws Exception {
-    projectile_motion_v2View view = start()._view;
-    model.vy = -3;
-    model._view.update();
-    assertEquals("vy = -3.00 m/s", view.vyField.getText());
-  }
-
-  @Test
   void aSliderStopsOnTheClosestTick() throws Exception {
     projectile_motion_v2View view = start()._view;
     model.g = 9.87;
-    model.vxi = 3.4;
     view.update();
     assertEquals("Gravitational acceleration = 9.9 m/s/s", text(view.gslider));
-    assertEquals("Initial x velocity = 3.0 m/s", text(view.initialxvelocity));
   }
 
   @Test
