@@ -8,6 +8,7 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.HashSet;
 import java.util.Hashtable;
+import java.util.Locale;
 import java.util.Set;
 
 import javax.swing.JComponent;
@@ -101,9 +102,9 @@ public class projectile_motion_v2 extends Model {
     __theApplet = _applet;
     // Assure that the decimal separator for numbers is a point, not a comma
     NumberFormat _nf = NumberFormat.getInstance();
-    // This changes the symbols returned by getDecimalFormatSymbols(). Whether that reaches the
-    // shared formatter depends on that method returning a live object rather than a copy.
-    if(_nf instanceof DecimalFormat) ((DecimalFormat)_nf).getDecimalFormatSymbols().setDecimalSeparator('.');
+    // getDecimalFormatSymbols() returns a copy and every formatter is a new one, so the separator
+    // is set through the default format locale, which the formatters made later take.
+    if(_nf instanceof DecimalFormat && ((DecimalFormat)_nf).getDecimalFormatSymbols().getDecimalSeparator()!='.') Locale.setDefault(Locale.Category.FORMAT, Locale.US);
     // The Simulation constructor builds the view and calls reset(), so _resetModel and
     // _initialization1 run before the next line reads _view.
     _simulation = new projectile_motion_v2Simulation(this, _windowName, _parentFrame, _codebase, _mainThread);

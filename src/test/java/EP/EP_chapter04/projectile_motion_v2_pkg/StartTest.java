@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.awt.Dimension;
 import java.awt.Point;
+import java.util.Locale;
 
 import javax.swing.JFrame;
 import javax.swing.border.TitledBorder;
@@ -29,6 +30,19 @@ class StartTest extends SimulationTest {
     assertEquals("Gravitational acceleration = 10.0 m/s/s", ((TitledBorder) view.gslider.getBorder()).getTitle());
     assertEquals(16, view.ButtonsPanel.getComponentCount());
     assertFalse(view.helpBox.isVisible());
+  }
+
+  @Test
+  void numbersShowAPointUnderACommaLocale() {
+    Locale before = Locale.getDefault(Locale.Category.FORMAT);
+    Locale.setDefault(Locale.Category.FORMAT, Locale.GERMANY);
+    try {
+      projectile_motion_v2View view = start()._view;
+      assertEquals("vy = 10.00 m/s", view.vyField.getText());
+      assertEquals("Gravitational acceleration = 10.0 m/s/s", ((TitledBorder) view.gslider.getBorder()).getTitle());
+    } finally {
+      Locale.setDefault(Locale.Category.FORMAT, before);
+    }
   }
 
 }
