@@ -77,12 +77,12 @@ public class projectile_motion_v2 extends Model {
     vx = vxi;
     x = xi;
     i = 0;
-    // The double negation reads as i<n. It fills all n motion-diagram slots with the start point,
-    // so images not yet reached are drawn on top of the launch position.
-    while(!(!(i<n))) {
+    // This fills all n motion-diagram slots with the start point, so images not yet reached are
+    // drawn on top of the launch position.
+    while(i<n) {
           motionx[i] = xi;
           motiony[i] = yi;
-          i = (int) (i+1.0);
+          i++;
     }
     // index starts at 1 because slot 0 keeps the launch point as the first image.
     counter = 0.0;
@@ -447,15 +447,15 @@ public class projectile_motion_v2 extends Model {
     // Every slot from index onward follows the current position. Earlier slots keep the positions
     // frozen when index advanced, and these become the left-behind images.
     i = index;
-    while(!(!(i<n))) {
+    while(i<n) {
           motionx[i] = x;
           motiony[i] = y;
-          i = (int) (i+1.0);
+          i++;
     }
     // Each time counter crosses maxCount, one more slot freezes. Once index reaches n, the later
     // slots stop updating.
     if(counter >= maxCount ) {
-          index = (int) (index+1.0);
+          index++;
           counter = 0.0;
     }
   }
@@ -471,10 +471,10 @@ public class projectile_motion_v2 extends Model {
     x = xi;
     vx = vxi;
     i = 0;
-    while(!(!(i<n))) {
+    while(i<n) {
           motionx[i] = xi;
           motiony[i] = yi;
-          i = (int) (i+1.0);
+          i++;
     }
     counter = 0.0;
     index = 1;
