@@ -285,11 +285,9 @@ public class projectile_motion_v2 extends Model {
       __state = new double[5];
       __pushState();
       try {
-        Class<?>[]types = new Class[] {ODE.class};
-        Object[]args = new Object[] {this};
         // The solver class needs a public constructor taking one ODE. If reflection fails,
         // __solver stays at its previous value, which is null on the first call.
-        __solver = (ODESolverInterpolator) __solverClass.getDeclaredConstructor(types).newInstance(args);
+        __solver = (ODESolverInterpolator) __solverClass.getDeclaredConstructor(ODE.class).newInstance(this);
       } catch(Exception e) {
         e.printStackTrace(); // report problem
       }
@@ -371,14 +369,8 @@ public class projectile_motion_v2 extends Model {
     public void getRate(   final double[] state, double[] rate  ) { 
       // The last entry is time, and its rate of 1 is also written explicitly below.
       rate[rate.length-1] = 0; 
-      int ir = -1;
-      int is = 0;
-		double _y_ = state[is++];
-		double _vy_ = state[is++];
-		double _counter_ = state[is++];
-		double _x_ = state[is++];
-		double _t_ = state[is++];
-      ir = 0;
+		double _vy_ = state[1];
+      int ir = 0;
   	  rate[ir++] = _vy_;
   	  // ay is read from the model rather than from state. It stays constant during a step and is
   	  // set to -g only by initialization and restart.
