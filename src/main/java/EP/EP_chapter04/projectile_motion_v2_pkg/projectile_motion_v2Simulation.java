@@ -15,7 +15,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
  */
 class projectile_motion_v2Simulation extends Simulation {
 
-	public projectile_motion_v2Simulation(projectile_motion_v2 _model, String _name, Frame _frame, URL _codebase, boolean _embedded) {
+	public projectile_motion_v2Simulation(projectile_motion_v2 _model, String _windowName, Frame _frame, URL _codebase, boolean _mainThread) {
 		translatorUtil = new TranslatorUtilClass(this);
 		videoUtil = new VideoUtilClass();
 		// Decides whether the program runs inside the EJS environment. A missing property or a
@@ -26,7 +26,7 @@ class projectile_motion_v2Simulation extends Simulation {
 		// The model fields are assigned here, before the view is built, because view construction
 		// and reset() below can call back into the model.
 		_model._simulation = this;
-		_model._view =  new projectile_motion_v2View(this, _name, _frame);
+		_model._view =  new projectile_motion_v2View(this, _windowName, _frame);
 		setView(_model._view);
 		// In an applet the main window is taken over by the applet instead of opening its own
 		// frame.
@@ -37,7 +37,7 @@ class projectile_motion_v2Simulation extends Simulation {
 		setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
 		// Both orders leave autoplay off. The only difference is whether autoplay is turned off
 		// before or after reset.
-		if(_embedded) {
+		if(_mainThread) {
 			setAutoplay(false);
 			reset();
 		} else {

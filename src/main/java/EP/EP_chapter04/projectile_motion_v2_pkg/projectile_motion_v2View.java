@@ -118,11 +118,11 @@ class projectile_motion_v2View extends EjsControl implements View {
 
   // Constructor
 
-  public projectile_motion_v2View(projectile_motion_v2Simulation simulation, String _simulationName, Frame _frame) {
+  public projectile_motion_v2View(projectile_motion_v2Simulation simulation, String _windowName, Frame _frame) {
     // Order matters here. The model gets its _view reference and both targets are registered
     // before anything else. Action strings such as "_model._method_for_reset_action()" are
     // resolved through these target names.
-    super(simulation,_simulationName,_frame);
+    super(simulation,_windowName,_frame);
     _simulation = simulation;
     _model = (projectile_motion_v2) _simulation.getModel();
     _model._view = this;
@@ -134,8 +134,8 @@ class projectile_motion_v2View extends EjsControl implements View {
     _model._resetModel( ) ;
 
     initialize();
-    // Updates must not drive the simulation while the controls are still missing. Line 147 turns
-    // this back on once everything is built.
+    // Updates must not drive the simulation while the controls are still missing.
+    // setUpdateSimulation(true) below turns this back on once everything is built.
     setUpdateSimulation(false);
 
     try {
@@ -144,8 +144,8 @@ class projectile_motion_v2View extends EjsControl implements View {
       setUserCodebase(new URL(System.getProperty("jnlp.codebase")));
     } catch(Exception _e) { }    
 
-    // This first update runs before any control exists. Line 146 repeats it once the controls are
-    // built.
+    // This first update runs before any control exists. The second update() below repeats it once
+    // the controls are built.
     update();
 
     // Swing components must be built on the event dispatch thread. invokeAndWait blocks until
